@@ -55,14 +55,14 @@ public class MainActivity extends InterstitialActivity {
         });
 
         videoListFragment = new VideoListFragment();
-        f().a()
-                .a(R.id.bf, videoListFragment)
-                .b();
+        getSupportFragmentManager().beginTransaction()
+                .add(R.id.bf, videoListFragment)
+                .commit();
 
         LinearLayout linearLayout = (LinearLayout) findViewById(R.id.c1);
         attachBanner(linearLayout);
 
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
 
         // Creation and each new intent call showAd with true and no data; event-driven calls pass
         // false.
@@ -89,8 +89,14 @@ public class MainActivity extends InterstitialActivity {
     protected void onDestroy() {
         // Pairs with the EventBus call in onCreate, so this activity stops taking bus events once
         // it is destroyed.
-        EventBus.a().b(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
+    }
+
+    @Override
+    public void onBackPressed() {
+        // Back on the main screen asks through the exit rating dialog; onExit finishes.
+        EventBus.getDefault().post(new AppEvents.ExitEvent());
     }
 
     @Override

@@ -27,7 +27,7 @@ public class MyGlideModule extends OkHttpGlideModule {
         okBuilder.writeTimeout(30, TimeUnit.SECONDS);
         okBuilder.connectTimeout(30, TimeUnit.SECONDS);
 
-        registry.a(GlideUrl.class, InputStream.class, new OkHttpUrlLoader.Factory(okBuilder.build()));
+        registry.replace(GlideUrl.class, InputStream.class, new OkHttpUrlLoader.Factory(okBuilder.build()));
     }
 
     @Override

@@ -11,13 +11,13 @@ public class SyvaRoApp extends AppApplication {
 
         // Runs after super.onCreate() so the base application setup is done before the ad settings
         // are passed in.
-        AdConfig.init(false, "", "YOUR_ADMOB_APP_ID", "YOUR_ADMOB_BANNER_ID",
+        AdConfig.configure(false, "", "YOUR_ADMOB_APP_ID", "YOUR_ADMOB_BANNER_ID",
                 "YOUR_ADMOB_INTERSTITIAL_ID", "YOUR_APP_ID",
                 "YOUR_FACEBOOK_BANNER_ID", "YOUR_FACEBOOK_INTERSTITIAL_ID",
                 "", "YOUR_APP_KEY",
                 "YOUR_APP_SIGNATURE");
 
-        // AdMob setup comes after AdConfig.init, so it follows the identifiers passed above.
+        // AdMob setup comes after AdConfig.configure, so it follows the identifiers passed above.
         AdConfig.initAdMob();
     }
 }

@@ -3,9 +3,9 @@ package com.dev.appbase;
 import android.app.Application;
 import android.os.Handler;
 import android.os.Looper;
-import android.support.d.b;
+import android.support.multidex.MultiDexApplication;
 
-public class AppApplication extends b {
+public class AppApplication extends MultiDexApplication {
     public static Application instance;
     /**
      * Bound to the main looper, so posted work runs on the UI thread.

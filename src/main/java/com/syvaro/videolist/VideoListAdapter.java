@@ -36,7 +36,7 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         // Copies the list, so later clearing and refilling of the fragment's own list cannot
         // change what the adapter holds.
         this.videos = new ArrayList<>(videos);
-        c();
+        notifyDataSetChanged();
     }
 
     @Override
@@ -47,8 +47,8 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     }
 
     @Override
-    public int a(int position) {
-        return super.a(position);
+    public int getItemViewType(int position) {
+        return super.getItemViewType(position);
     }
 
     @Override
@@ -64,7 +64,7 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         // Count is 0 until the first setVideos call.
         return videos == null ? 0 : videos.size();
     }
@@ -95,7 +95,7 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         @Override
         public void onClick(View v) {
             if (listener != null) {
-                listener.onItemClick(v, d());
+                listener.onItemClick(v, getAdapterPosition());
             }
         }
 
@@ -105,9 +105,9 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             // The thumbnail URL is built from the video id alone.
             final String url = YoutubeUtils.getThumbnailUrl(video.videoId);
 
-            Glide.b(context)
-                    .a(url)
-                    .a(new RequestListener<Drawable>() {
+            Glide.with(context)
+                    .load(url)
+                    .listener(new RequestListener<Drawable>() {
                         @Override
                         public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                             // A failed load is only logged; returning false lets Glide handle the
@@ -122,8 +122,8 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                             return false;
                         }
                     })
-                    .a(new DrawableTransitionOptions().c())
-                    .a(thumbnail);
+                    .transition(new DrawableTransitionOptions().crossFade())
+                    .into(thumbnail);
         }
     }
 }

@@ -55,15 +55,15 @@ public class VideoListFragment extends Fragment implements SwipeRefreshLayout.On
     };
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
-        EventBus.a().a(this);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        EventBus.getDefault().register(this);
     }
 
     @Override
-    public void H() {
-        super.H();
-        EventBus.a().b(this);
+    public void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -78,15 +78,15 @@ public class VideoListFragment extends Fragment implements SwipeRefreshLayout.On
         recyclerView.setHasFixedSize(true);
 
         // Two columns, scrolling vertically, not reversed.
-        layoutManager = new GridLayoutManager(n(), 2, GridLayoutManager.VERTICAL, false);
+        layoutManager = new GridLayoutManager(getContext(), 2, GridLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
 
         // Gets the application context, so the adapter does not hold the activity.
-        adapter = new VideoListAdapter(p().getApplicationContext());
+        adapter = new VideoListAdapter(getActivity().getApplicationContext());
         adapter.setListener(this);
         recyclerView.setAdapter(adapter);
-        recyclerView.a(scrollListener);
+        recyclerView.addOnScrollListener(scrollListener);
 
         // The spinner stays up until the loader replies about one second later.
         showLoading();
@@ -96,8 +96,8 @@ public class VideoListFragment extends Fragment implements SwipeRefreshLayout.On
     }
 
     @Override
-    public void F() {
-        super.F();
+    public void onResume() {
+        super.onResume();
     }
 
     @Override
@@ -108,7 +108,7 @@ public class VideoListFragment extends Fragment implements SwipeRefreshLayout.On
 
     private void reloadVideos() {
         // Every refresh also asks for an ad with no data, so nothing plays after it.
-        EventBus.a().c(new AppEvents.ShowAdEvent(false, null));
+        EventBus.getDefault().post(new AppEvents.ShowAdEvent(false, null));
         loader.loadVideos(loadCallback);
     }
 
@@ -121,7 +121,7 @@ public class VideoListFragment extends Fragment implements SwipeRefreshLayout.On
         this.videos.addAll(videos);
         adapter.setVideos(this.videos, refreshing);
         refreshing = false;
-        recyclerView.c(0);
+        recyclerView.scrollToPosition(0);
     }
 
     public void showLoading() {
@@ -140,7 +140,7 @@ public class VideoListFragment extends Fragment implements SwipeRefreshLayout.On
     public void onItemClick(View view, int position) {
         // Does not start the player itself: the PlayVideoEvent rides inside the ad request, and
         // playback starts when it reaches onPlayVideo. The title is always null here.
-        EventBus.a().c(new AppEvents.ShowAdEvent(false, new AppEvents.PlayVideoEvent(adapter.getVideo(position), null)));
+        EventBus.getDefault().post(new AppEvents.ShowAdEvent(false, new AppEvents.PlayVideoEvent(adapter.getVideo(position), null)));
     }
 
     private RecyclerView.OnScrollListener scrollListener = new RecyclerView.OnScrollListener() {
@@ -173,9 +173,9 @@ public class VideoListFragment extends Fragment implements SwipeRefreshLayout.On
             // After a longer playback the rating dialog is shown instead of an ad
             if (playTime > 12) {
                 // A play_time of exactly 12 still gets the ad; 13 or more shows the rating dialog.
-                new RateDialog(p()).show();
+                new RateDialog(getActivity()).show();
             } else {
-                EventBus.a().c(new AppEvents.ShowAdEvent(false, null));
+                EventBus.getDefault().post(new AppEvents.ShowAdEvent(false, null));
             }
         }
     }

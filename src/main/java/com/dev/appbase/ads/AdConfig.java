@@ -14,38 +14,38 @@ import com.startapp.android.publish.adsCommon.StartAppSDK;
  * loading.
  */
 public class AdConfig {
-    public static String admobAppId = "", facebookAppId = "", admobUnitId = "";
-    public static String startAppAppId = "", heyzapAppId = "",
+    public static String admobAppId = "", admobBannerId = "", admobUnitId = "";
+    public static String startAppAppId = "", facebookBannerId = "",
             facebookPlacementId = "", heyzapPlacementId = "";
     public static String chartboostAppId = "", chartboostAppSignature = "";
 
     public static void configure(boolean enableEncrypt, String defaultEncrypt,
-                                 String admobAppId, String facebookAppId, String admobUnitId,
-                                 String startAppAppId, String heyzapAppId, String facebookPlacementId,
+                                 String admobAppId, String admobBannerId, String admobUnitId,
+                                 String startAppAppId, String facebookBannerId, String facebookPlacementId,
                                  String heyzapPlacementId, String chartboostAppId,
                                  String chartboostAppSignature) {
-        // Only the AdMob app ID, Facebook app ID and AdMob unit ID are decoded with
+        // Only the AdMob app ID, AdMob banner ID and AdMob unit ID are decoded with
         // defaultEncrypt; every other ID is stored as given in both branches. An empty
         // defaultEncrypt stores everything as given.
         if (enableEncrypt && !AdUtils.isEmpty(defaultEncrypt)) {
             AdConfig.admobAppId = new ValueDecoder(defaultEncrypt, admobAppId)
                     .decode();
-            AdConfig.facebookAppId = new ValueDecoder(defaultEncrypt,
-                    facebookAppId).decode();
+            AdConfig.admobBannerId = new ValueDecoder(defaultEncrypt,
+                    admobBannerId).decode();
             AdConfig.admobUnitId = new ValueDecoder(defaultEncrypt, admobUnitId)
                     .decode();
             AdConfig.startAppAppId = startAppAppId;
-            AdConfig.heyzapAppId = heyzapAppId;
+            AdConfig.facebookBannerId = facebookBannerId;
             AdConfig.facebookPlacementId = facebookPlacementId;
             AdConfig.heyzapPlacementId = heyzapPlacementId;
             AdConfig.chartboostAppId = chartboostAppId;
             AdConfig.chartboostAppSignature = chartboostAppSignature;
         } else {
             AdConfig.admobAppId = admobAppId;
-            AdConfig.facebookAppId = facebookAppId;
+            AdConfig.admobBannerId = admobBannerId;
             AdConfig.admobUnitId = admobUnitId;
             AdConfig.startAppAppId = startAppAppId;
-            AdConfig.heyzapAppId = heyzapAppId;
+            AdConfig.facebookBannerId = facebookBannerId;
             AdConfig.facebookPlacementId = facebookPlacementId;
             AdConfig.heyzapPlacementId = heyzapPlacementId;
             AdConfig.chartboostAppId = chartboostAppId;
@@ -69,8 +69,7 @@ public class AdConfig {
     }
 
     public static void initHeyzap(Activity activity, String publisherId) {
-        // Takes its ID as a parameter rather than reading heyzapAppId. An empty ID skips Heyzap
-        // setup.
+        // Takes its ID as a parameter. An empty ID skips Heyzap setup.
         if (AdUtils.isEmpty(publisherId)) {
             return;
         }

@@ -45,8 +45,8 @@ public class BannerAdView extends LinearLayout {
         }
 
         @Override
-        public void a(int i) {
-            super.a(i);
+        public void onAdFailedToLoad(int i) {
+            super.onAdFailedToLoad(i);
             // A failure hands over to the next untried network.
             loadNextNetwork();
         }
@@ -167,7 +167,7 @@ public class BannerAdView extends LinearLayout {
         if (AdUtils.isEmpty(AdConfig.admobBannerId)) {
             // A missing id is reported as failure 100 through the listener, reusing the normal
             // fallback path.
-            admobListener.a(100);
+            admobListener.onAdFailedToLoad(100);
             return;
         }
         try {

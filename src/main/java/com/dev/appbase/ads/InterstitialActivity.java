@@ -18,7 +18,7 @@ import com.dev.appbase.widget.AdProgressDialog;
  * 支持插入页广告,
  * 插入横幅广告。
  */
-public class InterstitialActivity extends android.support.v7.app.c {
+public class InterstitialActivity extends android.support.v7.app.AppCompatActivity {
     private static final String TAG = "a";
     private boolean adsEnabled = true;
     private InterstitialManager interstitialAd;
@@ -141,7 +141,7 @@ public class InterstitialActivity extends android.support.v7.app.c {
     private void clearPendingEvent() {
         // The null check sends each event at most once, even when several paths call this.
         if (pendingEvent != null) {
-            org.greenrobot.eventbus.c.a().c(pendingEvent);
+            org.greenrobot.eventbus.EventBus.getDefault().post(pendingEvent);
             pendingEvent = null;
         }
     }

@@ -1,0 +1,35 @@
+package com.chartboost.sdk;
+
+import com.chartboost.sdk.Model.CBError;
+
+/**
+ * Stand-in for Chartboost's delegate. Each callback does nothing until overridden; the stand-in
+ * asks neither should* method.
+ */
+public abstract class ChartboostDelegate {
+    public boolean shouldRequestInterstitial(String location) {
+        return true;
+    }
+
+    public boolean shouldDisplayInterstitial(String location) {
+        return true;
+    }
+
+    public void didCacheInterstitial(String location) {
+    }
+
+    public void didFailToLoadInterstitial(String location, CBError.CBImpressionError error) {
+    }
+
+    public void willDisplayInterstitial(String location) {
+    }
+
+    public void didDismissInterstitial(String location) {
+    }
+
+    public void didCloseInterstitial(String location) {
+    }
+
+    public void didDisplayInterstitial(String location) {
+    }
+}
