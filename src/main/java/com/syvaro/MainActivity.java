@@ -54,10 +54,13 @@ public class MainActivity extends InterstitialActivity {
             }
         });
 
-        videoListFragment = new VideoListFragment();
-        getSupportFragmentManager().beginTransaction()
-                .add(R.id.bf, videoListFragment)
-                .commit();
+        // After a configuration change the fragment manager restores the list itself.
+        if (savedInstanceState == null) {
+            videoListFragment = new VideoListFragment();
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.bf, videoListFragment)
+                    .commit();
+        }
 
         LinearLayout linearLayout = (LinearLayout) findViewById(R.id.c1);
         attachBanner(linearLayout);

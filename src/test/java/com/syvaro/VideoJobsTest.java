@@ -68,6 +68,15 @@ public class VideoJobsTest extends AppTestBase {
     }
 
     @Test
+    public void recreatingTheScreenKeepsOneVideoList() {
+        launch();
+        idle(1000);
+        controller.recreate();
+        idle(1000);
+        assertEquals(1, ((ViewGroup) controller.get().findViewById(R.id.bf)).getChildCount());
+    }
+
+    @Test
     public void pullToRefreshAsksForAnAdAndReloadsTheList() throws Exception {
         MobileAds.testFill = true;
         MainActivity activity = launch();

@@ -237,7 +237,7 @@ public class BannerAdView extends LinearLayout {
             return;
         }
         try {
-            heyzapBanner = new com.heyzap.sdk.ads.a_2((Activity) getContext());
+            heyzapBanner = new com.heyzap.sdk.ads.a_2(activity);
             heyzapBanner.setBannerListener(heyzapListener);
             removeAllViews();
             addView(heyzapBanner, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);

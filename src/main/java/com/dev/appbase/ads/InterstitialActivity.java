@@ -65,9 +65,12 @@ public class InterstitialActivity extends android.support.v7.app.AppCompatActivi
      * @param waitingForLoad 等待广告加载模式。
      */
     public void showAd(boolean forced, boolean waitingForLoad, Object event) {
-        // Recorded even when ads are off, but the event is released right away below.
-        pendingShow = forced;
-        pendingEvent = event;
+        // Recorded even when ads are off, but the event is released right away below. A waiting
+        // request while the progress dialog is up keeps the first flow's values.
+        if (!waitingForLoad || progressDialog == null || !progressDialog.isShowing()) {
+            pendingShow = forced;
+            pendingEvent = event;
+        }
         if (!adsEnabled) {
             clearPendingEvent();
             return;
