@@ -33,7 +33,7 @@ public class MainActivity extends InterstitialActivity {
 
         setContentView(R.layout.a1);
 
-        toolbar = (Toolbar) findViewById(com.google.android.gms.R.id.toolbar);
+        toolbar = findViewById(com.google.android.gms.R.id.toolbar);
         setSupportActionBar(toolbar);
 
         toolbar.setOnMenuItemClickListener(new Toolbar.OnMenuItemClickListener() {
@@ -62,7 +62,7 @@ public class MainActivity extends InterstitialActivity {
                     .commit();
         }
 
-        LinearLayout linearLayout = (LinearLayout) findViewById(R.id.c1);
+        LinearLayout linearLayout = findViewById(R.id.c1);
         attachBanner(linearLayout);
 
         EventBus.getDefault().register(this);

@@ -88,7 +88,7 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
         public VideoViewHolder(View itemView) {
             super(itemView);
-            thumbnail = (ScaleImageView) itemView.findViewById(R.id.bt);
+            thumbnail = itemView.findViewById(R.id.bt);
             itemView.setOnClickListener(this);
         }
 

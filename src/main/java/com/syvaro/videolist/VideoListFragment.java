@@ -70,11 +70,11 @@ public class VideoListFragment extends Fragment implements SwipeRefreshLayout.On
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.aj, null);
 
-        refreshLayout = (SwipeRefreshLayout) view.findViewById(R.id.e0);
+        refreshLayout = view.findViewById(R.id.e0);
         refreshLayout.setColorSchemeResources(R.color.ai, R.color.aj, R.color.ak, R.color.af);
         refreshLayout.setOnRefreshListener(this);
 
-        recyclerView = (RecyclerView) view.findViewById(R.id.cs);
+        recyclerView = view.findViewById(R.id.cs);
         recyclerView.setHasFixedSize(true);
 
         // Two columns, scrolling vertically, not reversed.

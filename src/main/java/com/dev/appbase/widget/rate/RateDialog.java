@@ -31,8 +31,8 @@ public class RateDialog extends Dialog {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(ResourceIds.LayoutIds.rate_view);
         setCancelable(false);
-        dontShowBox = (CheckBox) findViewById(android.R.id.checkbox);
-        thumbUpButton = (Button) findViewById(android.R.id.button1);
+        dontShowBox = findViewById(android.R.id.checkbox);
+        thumbUpButton = findViewById(android.R.id.button1);
         thumbUpButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -45,7 +45,7 @@ public class RateDialog extends Dialog {
                 finish(false, false);
             }
         });
-        RatingBar ratingBar = (RatingBar) findViewById(ResourceIds.ViewIds.rb_ratingbar);
+        RatingBar ratingBar = findViewById(ResourceIds.ViewIds.rb_ratingbar);
         ratingBar.setOnRatingBarChangeListener(new RatingBar.OnRatingBarChangeListener() {
             @Override
             public void onRatingChanged(RatingBar ratingBar, float rating, boolean fromUser) {
