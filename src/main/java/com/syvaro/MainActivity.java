@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.support.v7.widget.Toolbar;
 import android.view.Menu;
 import android.view.MenuItem;
-import android.widget.LinearLayout;
 
 import com.dev.appbase.ads.InterstitialActivity;
 import com.dev.appbase.utils.AdHelper;
@@ -39,8 +38,7 @@ public class MainActivity extends InterstitialActivity {
         toolbar.setOnMenuItemClickListener(new Toolbar.OnMenuItemClickListener() {
             @Override
             public boolean onMenuItemClick(MenuItem item) {
-                int itemId = item.getItemId();
-                switch (itemId) {
+                switch (item.getItemId()) {
                     case R.id.c_:
                         showInterstitial();
                         break;
@@ -62,8 +60,7 @@ public class MainActivity extends InterstitialActivity {
                     .commit();
         }
 
-        LinearLayout linearLayout = findViewById(R.id.c1);
-        attachBanner(linearLayout);
+        attachBanner(findViewById(R.id.c1));
 
         EventBus.getDefault().register(this);
 

@@ -59,8 +59,7 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             return;
         }
 
-        VideoViewHolder videoHolder = (VideoViewHolder) holder;
-        videoHolder.bind(video);
+        ((VideoViewHolder) holder).bind(video);
     }
 
     @Override

@@ -17,7 +17,6 @@ import com.syvaro.events.AppEvents;
 import com.syvaro.sex.video.bigolive.R;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
@@ -169,7 +168,6 @@ public class VideoListFragment extends Fragment implements SwipeRefreshLayout.On
                 playTime = 0;
             }
 
-            HashMap<String ,String> map = new HashMap<>();
             // After a longer playback the rating dialog is shown instead of an ad
             if (playTime > 12) {
                 // A play_time of exactly 12 still gets the ad; 13 or more shows the rating dialog.
@@ -188,6 +186,5 @@ public class VideoListFragment extends Fragment implements SwipeRefreshLayout.On
 
     @Override
     public void onClick(View v) {
-        int id = v.getId();
     }
 }

@@ -175,11 +175,9 @@ public class BannerAdView extends LinearLayout {
             adMobView = new AdView(activity == null ? getContext() : activity);
             adMobView.setVisibility(GONE);
             adMobView.setAdSize(AdSize.a);
-            String adUnitId = AdConfig.admobBannerId;
-            adMobView.setAdUnitId(adUnitId);
+            adMobView.setAdUnitId(AdConfig.admobBannerId);
             adMobView.setAdListener(admobListener);
-            AdRequest.Builder builder = new AdRequest.Builder();
-            adMobView.a(builder.a());
+            adMobView.a(new AdRequest.Builder().a());
         } catch (Exception e) {
             e.printStackTrace();
         }

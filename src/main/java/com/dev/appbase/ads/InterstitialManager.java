@@ -104,14 +104,12 @@ public class InterstitialManager {
 		try {
 			// The ad object is built once and reused across rounds.
 			if (admobInterstitial == null) {
-				String adUnitId = AdConfig.admobUnitId;
 				admobInterstitial = new InterstitialAd(activity);
-				admobInterstitial.setAdUnitId(adUnitId);
+				admobInterstitial.setAdUnitId(AdConfig.admobUnitId);
 				admobInterstitial.setAdListener(admobListener);
 			}
 			if (!admobInterstitial.a() && !admobInterstitial.b()) {
-				AdRequest.Builder builder = new AdRequest.Builder();
-				admobInterstitial.loadAd(builder.a());
+				admobInterstitial.loadAd(new AdRequest.Builder().a());
 			}
 		} catch (Exception exception) {
 			exception.printStackTrace();
