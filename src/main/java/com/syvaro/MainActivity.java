@@ -32,7 +32,7 @@ public class MainActivity extends InterstitialActivity {
 
         setContentView(R.layout.a1);
 
-        toolbar = findViewById(com.google.android.gms.R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
         toolbar.setOnMenuItemClickListener(new Toolbar.OnMenuItemClickListener() {
