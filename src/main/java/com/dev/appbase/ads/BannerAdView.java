@@ -45,8 +45,8 @@ public class BannerAdView extends LinearLayout {
         }
 
         @Override
-        public void onAdFailedToLoad(int i) {
-            super.onAdFailedToLoad(i);
+        public void onAdFailedToLoad(int errorCode) {
+            super.onAdFailedToLoad(errorCode);
             // A failure hands over to the next untried network.
             loadNextNetwork();
         }

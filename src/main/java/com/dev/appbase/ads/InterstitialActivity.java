@@ -198,10 +198,10 @@ public class InterstitialActivity extends android.support.v7.app.AppCompatActivi
             }
 
             @Override
-            public void onAdFailedToLoad(int i) {
-                super.onAdFailedToLoad(i);
+            public void onAdFailedToLoad(int errorCode) {
+                super.onAdFailedToLoad(errorCode);
                 onAdFinished();
-                Log.e(TAG, "interstitialAd failed to load " + i);
+                Log.e(TAG, "interstitialAd failed to load " + errorCode);
                 clearPendingEvent();
             }
 

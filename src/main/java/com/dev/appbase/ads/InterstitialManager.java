@@ -127,16 +127,16 @@ public class InterstitialManager {
 		}
 
 		@Override
-		public void onAdFailedToLoad(int arg0) {
+		public void onAdFailedToLoad(int errorCode) {
 			// Only the last network's failure code reaches the listener; earlier failures are
 			// absorbed as the waterfall moves on.
 			if (!tryNextNetwork()) {
 				if (listener != null) {
-					listener.onAdFailedToLoad(arg0);
+					listener.onAdFailedToLoad(errorCode);
 				}
 				loading = false;
 			}
-			super.onAdFailedToLoad(arg0);
+			super.onAdFailedToLoad(errorCode);
 		}
 
 		@Override
@@ -190,24 +190,24 @@ public class InterstitialManager {
 	private k facebookListener = new k() {
 
 		@Override
-		public void e(com.facebook.ads.a_2 arg0) {
+		public void e(com.facebook.ads.a_2 ad) {
 			if (listener != null) {
 				listener.onAdClosed();
 			}
 		}
 
 		@Override
-		public void a(com.facebook.ads.a_2 arg0, com.facebook.ads.c arg1) {
+		public void a(com.facebook.ads.a_2 ad, com.facebook.ads.c error) {
 			if (!tryNextNetwork()) {
 				if (listener != null) {
-					listener.onAdFailedToLoad(arg1.a());
+					listener.onAdFailedToLoad(error.a());
 				}
 				loading = false;
 			}
 		}
 
 		@Override
-		public void a(com.facebook.ads.a_2 arg0) {
+		public void a(com.facebook.ads.a_2 ad) {
 			loading = false;
 			if (listener != null) {
 				listener.onAdLoaded();
@@ -215,18 +215,18 @@ public class InterstitialManager {
 		}
 
 		@Override
-		public void c(com.facebook.ads.a_2 arg0) {
+		public void c(com.facebook.ads.a_2 ad) {
 			if (listener != null) {
 				listener.onAdDisplayed();
 			}
 		}
 
 		@Override
-		public void b(com.facebook.ads.a_2 arg0) {
+		public void b(com.facebook.ads.a_2 ad) {
 		}
 
 		@Override
-		public void d(com.facebook.ads.a_2 arg0) {
+		public void d(com.facebook.ads.a_2 ad) {
 
 		}
 	};
@@ -251,7 +251,7 @@ public class InterstitialManager {
 
 	private AdEventListener startAppListener = new AdEventListener() {
 		@Override
-		public void onReceiveAd(Ad arg0) {
+		public void onReceiveAd(Ad ad) {
 			loading = false;
 			if (listener != null) {
 				listener.onAdLoaded();
@@ -259,7 +259,7 @@ public class InterstitialManager {
 		}
 
 		@Override
-		public void onFailedToReceiveAd(Ad arg0) {
+		public void onFailedToReceiveAd(Ad ad) {
 			if (!tryNextNetwork()) {
 				loading = false;
 				if (listener != null) {
@@ -274,26 +274,26 @@ public class InterstitialManager {
 	private AdDisplayListener startAppDisplayListener = new AdDisplayListener() {
 
 		@Override
-		public void adHidden(Ad arg0) {
+		public void adHidden(Ad ad) {
 			if (listener != null) {
 				listener.onAdClosed();
 			}
 		}
 
 		@Override
-		public void adDisplayed(Ad arg0) {
+		public void adDisplayed(Ad ad) {
 			if (listener != null) {
 				listener.onAdDisplayed();
 			}
 		}
 
 		@Override
-		public void adClicked(Ad arg0) {
+		public void adClicked(Ad ad) {
 
 		}
 
 		@Override
-		public void adNotDisplayed(Ad arg0) {
+		public void adNotDisplayed(Ad ad) {
 
 		}
 	};
@@ -379,7 +379,7 @@ public class InterstitialManager {
 	com.heyzap.sdk.ads.c.i heyzapListener = new com.heyzap.sdk.ads.c.i() {
 
 		@Override
-		public void b_(String arg0) {
+		public void b_(String tag) {
 			AppApplication.mainHandler.post(new Runnable() {
 
 				@Override
@@ -402,11 +402,11 @@ public class InterstitialManager {
 		}
 
 		@Override
-		public void b(String arg0) {
+		public void b(String tag) {
 		}
 
 		@Override
-		public void c(String arg0) {
+		public void c(String tag) {
 			AppApplication.mainHandler.post(new Runnable() {
 
 				@Override
@@ -419,7 +419,7 @@ public class InterstitialManager {
 		}
 
 		@Override
-		public void d(String arg0) {
+		public void d(String tag) {
 			AppApplication.mainHandler.post(new Runnable() {
 
 				@Override
@@ -434,7 +434,7 @@ public class InterstitialManager {
 		}
 
 		@Override
-		public void e(String arg0) {
+		public void e(String tag) {
 			AppApplication.mainHandler.post(new Runnable() {
 
 				@Override
@@ -448,7 +448,7 @@ public class InterstitialManager {
 		}
 
 		@Override
-		public void f(String arg0) {
+		public void f(String tag) {
 			AppApplication.mainHandler.post(new Runnable() {
 
 				@Override
@@ -486,18 +486,18 @@ public class InterstitialManager {
 	private ChartboostDelegate chartboostDelegate = new ChartboostDelegate() {
 
 		@Override
-		public boolean shouldRequestInterstitial(String arg0) {
-			return super.shouldRequestInterstitial(arg0);
+		public boolean shouldRequestInterstitial(String location) {
+			return super.shouldRequestInterstitial(location);
 		}
 
 		@Override
-		public boolean shouldDisplayInterstitial(String arg0) {
-			return super.shouldDisplayInterstitial(arg0);
+		public boolean shouldDisplayInterstitial(String location) {
+			return super.shouldDisplayInterstitial(location);
 		}
 
 		@Override
-		public void didCacheInterstitial(String arg0) {
-			super.didCacheInterstitial(arg0);
+		public void didCacheInterstitial(String location) {
+			super.didCacheInterstitial(location);
 			loading = false;
 			if (listener != null) {
 				listener.onAdLoaded();
@@ -505,9 +505,9 @@ public class InterstitialManager {
 		}
 
 		@Override
-		public void didFailToLoadInterstitial(String arg0,
-											  CBError.CBImpressionError arg1) {
-			super.didFailToLoadInterstitial(arg0, arg1);
+		public void didFailToLoadInterstitial(String location,
+											  CBError.CBImpressionError error) {
+			super.didFailToLoadInterstitial(location, error);
 			if (!tryNextNetwork()) {
 				loading = false;
 				if (listener != null) {
@@ -517,26 +517,26 @@ public class InterstitialManager {
 		}
 
 		@Override
-		public void willDisplayInterstitial(String arg0) {
-			super.willDisplayInterstitial(arg0);
+		public void willDisplayInterstitial(String location) {
+			super.willDisplayInterstitial(location);
 		}
 
 		@Override
-		public void didDismissInterstitial(String arg0) {
-			super.didDismissInterstitial(arg0);
+		public void didDismissInterstitial(String location) {
+			super.didDismissInterstitial(location);
 		}
 
 		@Override
-		public void didCloseInterstitial(String arg0) {
-			super.didCloseInterstitial(arg0);
+		public void didCloseInterstitial(String location) {
+			super.didCloseInterstitial(location);
 			if (listener != null) {
 				listener.onAdClosed();
 			}
 		}
 
 		@Override
-		public void didDisplayInterstitial(String arg0) {
-			super.didDisplayInterstitial(arg0);
+		public void didDisplayInterstitial(String location) {
+			super.didDisplayInterstitial(location);
 			if (listener != null) {
 				listener.onAdDisplayed();
 			}
