@@ -39,7 +39,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-public class VideoJobsTest extends AppTestBase {
+public class VideoTest extends AppTestBase {
     private static final String THUMBNAIL = "https://img.youtube.com/vi/7aVyMoFD1oE/hqdefault.jpg";
 
     @Test

@@ -27,7 +27,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-public class AdJobsTest extends AppTestBase {
+public class AdTest extends AppTestBase {
     @Test
     public void startConfiguresIdsAndEndsQuietlyWithNoFill() {
         MainActivity activity = launch();
